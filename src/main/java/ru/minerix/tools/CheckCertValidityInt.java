@@ -47,7 +47,7 @@ public class CheckCertValidityInt {
 			X509Certificate rootCA = (X509Certificate)cf.generateCertificate(cis);
 			cis.close();
 			// check revocation status
-			OCSP.check(cert, certCA);
+			OCSP.check(cert, certCA, OCSP.getResponderURI(cert), null, null);
 			
 			URI localURI = OCSP.getResponderURI(cert);
 			
