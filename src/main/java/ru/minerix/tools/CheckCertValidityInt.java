@@ -49,9 +49,9 @@ public class CheckCertValidityInt {
 			// check revocation status
 			OCSP.check(cert, certCA, OCSP.getResponderURI(cert), null, null);
 			
-			URI localURI = OCSP.getResponderURI(cert);
+			URI responderURI = OCSP.getResponderURI(cert);
 			
-			System.out.println("uri " + localURI);
+			System.out.println("uri " + responderURI);
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
