@@ -89,7 +89,6 @@ public class CheckCertValidityInt {
 		
 		SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
 		sdf.setTimeZone(TimeZone.getTimeZone("Europe/Moscow"));
-		SimpleDateFormat sdfBase = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
 		
 		Date date = new Date();
 		
